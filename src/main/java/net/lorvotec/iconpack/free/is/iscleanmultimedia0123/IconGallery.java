@@ -38,10 +38,10 @@ public class IconGallery extends Activity implements AdapterView.OnItemClickList
 	    
 	    // Analytics
         Analytics.start(this);
-        // Analytics.start must run first. This drops the first 33 characters of the package name,
+        // Analytics.start must run first. This drops the first 30 characters of the package name,
         // e.g. net.lorvotec.iconpack.free.is.iscleanmultimedia0123 becomes
         // iscleanmultimedia0123; a shorter name throws.
-        Analytics.trackPageView("/icons/" + getPackageName().substring(33));
+        Analytics.trackPageView("/icons/" + getPackageName().substring(30));
 	        
         GridView icons_list = (GridView) findViewById(R.id.iconList);
         icons_list.setNumColumns(6);
@@ -71,7 +71,7 @@ public class IconGallery extends Activity implements AdapterView.OnItemClickList
      * Public with one View parameter, the signature a layout android:onClick handler needs.
      */
     public void shareButton(View v) {
-    	Analytics.trackEvent("Share", "click", getPackageName().substring(33), 1);
+    	Analytics.trackEvent("Share", "click", getPackageName().substring(30), 1);
     	Intent shareIntent = new Intent(Intent.ACTION_SEND);
     	shareIntent.setType("text/plain");
     	shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
