@@ -23,6 +23,7 @@ public class Better extends IconGallery {
 			AssetManager assets = getAssets();
 			BufferedInputStream buf = new BufferedInputStream(assets.open("icons/" + Common.fileList[position]));
 			final Bitmap bitmap = BitmapFactory.decodeStream(buf);
+			buf.close();
 			intent.putExtra("data", bitmap);
 			setResult(RESULT_OK, intent);
 			finish();

@@ -57,6 +57,7 @@ public class IconGallery extends Activity implements AdapterView.OnItemClickList
 			// position indexes Common.fileList, so the grid must list icons in that array's order.
 			BufferedInputStream buf = new BufferedInputStream(assets.open("icons/" + Common.fileList[position]));
 			final Bitmap bitmap = BitmapFactory.decodeStream(buf);
+			buf.close();
 			intent.putExtra("data", bitmap);
 			setResult(RESULT_OK, intent);
 			finish();

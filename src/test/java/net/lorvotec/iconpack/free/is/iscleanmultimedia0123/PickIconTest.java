@@ -19,16 +19,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickIconTest {
 
-	/** Starts the gallery as another app does for a result, and taps the grid at position. */
+	/**
+	 * Starts the gallery as another app does for a result, and taps the grid at position.
+	 * The tap must leave no asset stream open: AssetManager counts each open one in mNumRefs.
+	 */
 	private static <T extends IconGallery> T pick(Class<T> gallery, int position) {
 		Intent pickIcon = new Intent().setClassName(RuntimeEnvironment.getApplication(), gallery.getName());
 		T activity = Robolectric.buildActivity(gallery, pickIcon).setup().get();
 		GridView grid = activity.findViewById(R.id.iconList);
+		int openAssets = ReflectionHelpers.getField(activity.getAssets(), "mNumRefs");
 		grid.performItemClick(null, position, position);
+		assertEquals(openAssets, (int) ReflectionHelpers.getField(activity.getAssets(), "mNumRefs"));
 		return activity;
 	}
 
