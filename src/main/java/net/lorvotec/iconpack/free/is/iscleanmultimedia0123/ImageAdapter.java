@@ -39,7 +39,6 @@ public class ImageAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView imageView = convertView == null ? new ImageView(context) : (ImageView) convertView;
 		imageView.setLayoutParams(new GridView.LayoutParams(Iconsize.size, Iconsize.size));
-		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		try (BufferedInputStream buf = new BufferedInputStream(context.getAssets().open("icons/" + Common.fileList[position]))) {
 			imageView.setImageBitmap(BitmapFactory.decodeStream(buf));
 		} catch (IOException e) {
