@@ -6,7 +6,7 @@ import com.google.ads.AdSenseSpec;
 import com.google.ads.GoogleAdView;
 
 public class Adsense {
-    public static void showAd(Activity image) {
+    public static void showAd(Activity activity) {
         
     	String CLIENT_ID       = "YOUR_ADSENSE_CLIENT_ID";
         String COMPANY_NAME    = "Sample Developer";
@@ -15,7 +15,7 @@ public class Adsense {
    		    		
 		// Needs the content view set first, or adView is null; IconGallery calls this after
 		// setContentView so R.id.adview resolves.
-		GoogleAdView adView = (GoogleAdView) image.findViewById(R.id.adview);
+		GoogleAdView adView = activity.findViewById(R.id.adview);
 	    AdSenseSpec adSenseSpec = new AdSenseSpec(CLIENT_ID)
 	  	.setCompanyName(COMPANY_NAME)
 	    .setAppName(APP_NAME)
