@@ -43,7 +43,7 @@ public class IconGallery extends Activity implements AdapterView.OnItemClickList
         // iscleanmultimedia0123; a shorter name throws.
         Analytics.trackPageView("/icons/" + getPackageName().substring(30));
 	        
-        GridView icons_list = (GridView) findViewById(R.id.iconList);
+        GridView icons_list = findViewById(R.id.iconList);
         icons_list.setNumColumns(6);
         icons_list.setAdapter(new ImageAdapter(this));
         icons_list.setOnItemClickListener(this);
