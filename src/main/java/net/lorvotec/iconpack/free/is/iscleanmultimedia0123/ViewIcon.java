@@ -50,9 +50,8 @@ public class ViewIcon extends IconGallery {
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						
-						Uri localUri1 = Uri.parse("market://details?id=net.lorvotec");
-						Intent localIntent1 = new Intent("android.intent.action.VIEW", localUri1);
-						startActivity(localIntent1);
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.lorvotec"));
+						startActivity(intent);
 						finish();		
 					}
 				});
